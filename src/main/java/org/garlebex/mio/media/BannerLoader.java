@@ -79,8 +79,8 @@ public class BannerLoader implements MMAdBanner.BannerAdInteractionListener {
     }
 
     /**
-     * Removes every child of the host layout, not only the banner; the banner itself is not
-     * destroyed.
+     * Removes the banner's container from the host layout and nothing else; the banner itself is
+     * not destroyed.
      */
     public void hide() {
         Log.d("MIO_MEDIA_MIMO", "BannerLoader -> hide()");
@@ -89,7 +89,7 @@ public class BannerLoader implements MMAdBanner.BannerAdInteractionListener {
                 @Override
                 public void run() {
                     try {
-                        mContainer.removeAllViews();
+                        mContainer.removeView(container);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -73,6 +73,17 @@ public class BannerLoaderTest {
         assertTrue(logged("BannerLoader -> onError: "));
     }
 
+    @Test
+    public void hideRemovesOnlyTheBanner() {
+        View own = new View(activity);
+        host.addView(own);
+        loader.load();
+        loader.hide();
+        assertEquals(1, host.getChildCount());
+        assertSame(own, host.getChildAt(0));
+        new BannerLoader().hide();
+    }
+
     private static boolean logged(String prefix) {
         return ShadowLog.getLogsForTag("MIO_MEDIA_MIMO").stream().anyMatch(item -> item.msg.startsWith(prefix));
     }

@@ -41,6 +41,7 @@ public class BannerLoader implements MMAdBanner.BannerAdInteractionListener {
         layoutParams.height = MioMediaManager.dip2px(mHost, bannerHeight);
 
         //创建广告组件
+        destroyAd();
         mBanner = new MMAdBanner(hostAct, Constants.BANNER_POS_ID);
         mBanner.onCreate();
         adConfig = new MMAdConfig();
@@ -98,7 +99,11 @@ public class BannerLoader implements MMAdBanner.BannerAdInteractionListener {
         }
     }
 
-    private void destroyAd() {
+    /**
+     * Destroys the banner; init calls it for a banner made before, and the host in its activity's
+     * onDestroy.
+     */
+    public void destroyAd() {
         Log.d("MIO_MEDIA_MIMO", "BannerLoader calling closeAD()");
         if (mBanner != null) {
             mBanner.destroy();

@@ -43,6 +43,8 @@ public class BannerLoaderTest {
         assertEquals(720, params.width);
         assertEquals(140, params.height);
         assertEquals(1, banner.getChildCount());
+        loader.init(activity, host);
+        assertEquals(0, banner.getChildCount());
     }
 
     @Test

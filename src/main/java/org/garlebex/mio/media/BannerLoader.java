@@ -18,7 +18,7 @@ public class BannerLoader implements MMAdBanner.BannerAdInteractionListener {
     private FrameLayout mContainer;
     private MMAdBanner mBanner;
     private MMAdConfig adConfig;
-    private ViewGroup container;
+    private ViewGroup bannerContainer;
     private FrameLayout.LayoutParams layoutParams;
 
     public static int bannerWidth = 360;
@@ -35,7 +35,7 @@ public class BannerLoader implements MMAdBanner.BannerAdInteractionListener {
         Log.d("MIO_MEDIA_MIMO", "BannerLoader calling init(Activity, FrameLayout), BANNER_POSITION_ID=" + Constants.BANNER_POS_ID);
         mHost = hostAct;
         mContainer = frameLayout;
-        container = new FrameLayout(mHost);
+        bannerContainer = new FrameLayout(mHost);
         layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.width = MioMediaManager.dip2px(mHost, bannerWidth);
         layoutParams.height = MioMediaManager.dip2px(mHost, bannerHeight);
@@ -51,7 +51,7 @@ public class BannerLoader implements MMAdBanner.BannerAdInteractionListener {
         adConfig.viewWidth = 360;
         adConfig.viewHeight = 54;
         // The SDK draws into this inner container, which load attaches to the host layout.
-        adConfig.setBannerContainer(container);
+        adConfig.setBannerContainer(bannerContainer);
         adConfig.setBannerActivity(mHost);
     }
 
@@ -66,13 +66,13 @@ public class BannerLoader implements MMAdBanner.BannerAdInteractionListener {
             @Override
             public void run() {
                 // Re-attach the banner container at the requested edge
-                mContainer.removeView(container);
+                mContainer.removeView(bannerContainer);
                 // Reads the field when the runnable runs, so two quick loads both take the latest
                 // edge.
                 layoutParams.gravity = lastIsTop ? Gravity.TOP | Gravity.CENTER_HORIZONTAL
                         : Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 Log.d("MIO_MEDIA_MIMO", "BannerLoader -> load(x): edge load at " + (lastIsTop ? "TOP" : "BOTTOM"));
-                mContainer.addView(container, layoutParams);
+                mContainer.addView(bannerContainer, layoutParams);
             }
         });
         // Runs on the calling thread, so the request can start before the container is attached.
@@ -90,7 +90,7 @@ public class BannerLoader implements MMAdBanner.BannerAdInteractionListener {
                 @Override
                 public void run() {
                     try {
-                        mContainer.removeView(container);
+                        mContainer.removeView(bannerContainer);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -104,7 +104,7 @@ public class BannerLoader implements MMAdBanner.BannerAdInteractionListener {
      * onDestroy.
      */
     public void destroyAd() {
-        Log.d("MIO_MEDIA_MIMO", "BannerLoader calling closeAD()");
+        Log.d("MIO_MEDIA_MIMO", "BannerLoader calling destroyAd()");
         if (mBanner != null) {
             mBanner.destroy();
         }

@@ -40,8 +40,8 @@ public class BannerLoader implements MMAdBanner.BannerAdInteractionListener {
         layoutParams.width = MioMediaManager.dip2px(mHost, bannerWidth);
         layoutParams.height = MioMediaManager.dip2px(mHost, bannerHeight);
 
-        //创建广告组件
         destroyAd();
+        //创建广告组件
         mBanner = new MMAdBanner(hostAct, Constants.BANNER_POS_ID);
         mBanner.onCreate();
         adConfig = new MMAdConfig();
